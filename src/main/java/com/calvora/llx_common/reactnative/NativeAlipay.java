@@ -1,0 +1,84 @@
+package com.calvora.llx_common.reactnative;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.calvora.llx_common.event.SendAlipayEvent;
+
+import javax.annotation.Nonnull;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * JS module "Alipay". It does not call Alipay itself. pay posts a SendAlipayEvent on the default
+ * EventBus for a subscriber to handle, and keeps the promise so it can be settled through
+ * getNativeWxpay().getmPromise().
+ */
+public class NativeAlipay extends ReactContextBaseJavaModule {
+
+    public ReactApplicationContext mReactContext;
+    public static NativeAlipay mNativeWxpay;
+    public Promise mPromise;
+
+    /**
+     * Returns null until the context overload has created the instance.
+     */
+    public static NativeAlipay getNativeWxpay() {
+        if (mNativeWxpay != null) {
+            return mNativeWxpay;
+        } else {
+            return null;
+        }
+
+    }
+
+    public static NativeAlipay getNativeWxpay(@Nonnull ReactApplicationContext reactContext) {
+        if (mNativeWxpay != null) {
+
+            return mNativeWxpay;
+        } else {
+            mNativeWxpay = new NativeAlipay(reactContext);
+            return mNativeWxpay;
+        }
+
+    }
+
+    public NativeAlipay(@Nonnull ReactApplicationContext reactContext) {
+        super(reactContext);
+        this.mReactContext = reactContext;
+    }
+
+    @Nonnull
+    @Override
+    public String getName() {
+        return "Alipay";
+    }
+
+    @ReactMethod
+    public void pay(String payinfo, Promise promise) {
+        // Only the latest promise is kept, so a second pay before the first settles replaces it.
+        this.mPromise = promise;
+        try {
+
+
+            EventBus.getDefault().post(new SendAlipayEvent(payinfo));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public Promise getmPromise() {
+        if (mPromise != null) {
+            return mPromise;
+        } else {
+            return null;
+        }
+    }
+
+    public void setmPromise(Promise mPromise) {
+        this.mPromise = mPromise;
+    }
+}
