@@ -1,0 +1,31 @@
+package com.calvora.llx_common.reactnative;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+import javax.annotation.Nonnull;
+
+/**
+ * JS module "HybirdNativeTool". Like NativeWxpay, it keeps one static instance.
+ */
+public class HybirdNativeTool extends ReactContextBaseJavaModule {
+
+    public static HybirdNativeTool mHybirdNativeTool;
+
+    public static HybirdNativeTool getHybirdNativeTool(@Nonnull ReactApplicationContext reactContext) {
+        if (mHybirdNativeTool == null) {
+            mHybirdNativeTool = new HybirdNativeTool(reactContext);
+        }
+        return mHybirdNativeTool;
+    }
+
+    public HybirdNativeTool(@Nonnull ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Nonnull
+    @Override
+    public String getName() {
+        return "HybirdNativeTool";
+    }
+}

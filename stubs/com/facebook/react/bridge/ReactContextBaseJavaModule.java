@@ -1,0 +1,19 @@
+package com.facebook.react.bridge;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for React Native's ReactContextBaseJavaModule: a native module bound to its context.
+ */
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+
+    private final ReactApplicationContext mReactApplicationContext;
+
+    public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+        mReactApplicationContext = reactContext;
+    }
+
+    protected final Activity getCurrentActivity() {
+        return mReactApplicationContext.getCurrentActivity();
+    }
+}
