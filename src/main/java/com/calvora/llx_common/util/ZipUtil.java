@@ -38,10 +38,11 @@ public class ZipUtil {
      */
     public static boolean compress(File sourceFile, ZipOutputStream zos, String name, String name2) {
         byte[] buf = new byte[1024];
-        // name2 is removed wherever it appears in name. For a folder "data", name is "data" and
+        // name2 is removed from the start of name. For a folder "data", name is "data" and
         // name2 is "data/", so the child "data/a.txt" becomes "a.txt". Entries are stored relative
         // to the folder, and the folder itself gets no entry unless it is empty.
-        String realName = name.replace(name2, "");
+        String realName = name.startsWith(name2) ? name.substring(name2.length()) : name;
+        FileInputStream in = null;
         try {
             if (sourceFile.isDirectory()) {
                 File[] listFiles = sourceFile.listFiles();
@@ -52,12 +53,14 @@ public class ZipUtil {
                     zos.putNextEntry(new ZipEntry(realName + "/"));
                 } else {
                     for (File file : listFiles) {
-                        compress(file, zos, realName + File.separator + file.getName(), name2);
+                        if (!compress(file, zos, name + File.separator + file.getName(), name2)) {
+                            return false;
+                        }
                     }
                 }
             } else {
                 zos.putNextEntry(new ZipEntry(realName));
-                FileInputStream in = new FileInputStream(sourceFile);
+                in = new FileInputStream(sourceFile);
                 int len;
                 while ((len = in.read(buf)) != -1) {
                     zos.write(buf, 0, len);
@@ -71,6 +74,13 @@ public class ZipUtil {
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -132,8 +142,9 @@ public class ZipUtil {
         if (! descDir.endsWith("/")) {
             descDir += "/";
         }
+        ZipFile zip = null;
+        OutputStream out = null;
         try {
-            ZipFile zip;
             // From SDK 23 entry names are decoded as GBK; below that, the default UTF-8 decoding
             // is used.
             if (Build.VERSION.SDK_INT>=23){
@@ -171,7 +182,7 @@ public class ZipUtil {
                     continue;
                 }
                 // 否则输出流写数据到文件
-                OutputStream out = new FileOutputStream(outPath);
+                out = new FileOutputStream(outPath);
                 byte[] buf1 = new byte[1024];
                 int len;
                 // read returns -1 at end of stream and never 0 with a non-empty buffer, so > 0
@@ -189,6 +200,20 @@ public class ZipUtil {
 
             // Any I/O or format error returns false, and files extracted before it stay on disk.
             return false;
+        } finally {
+            // Closing the ZipFile also closes its entry streams.
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
+            }
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
     }

@@ -44,25 +44,45 @@ public class ZipUtilTest {
         }
     }
 
+    private static boolean isOpen(File file) throws IOException {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) {
+                    return true;
+                }
+            } catch (IOException e) {
+                // the fd closed while listing
+            }
+        }
+        return false;
+    }
+
     @Test
     public void folderAndFilePackAndUnpack() throws IOException {
         File data = tmp.newFolder("data");
         write(new File(data, "a.txt"), "A");
         write(new File(data, "sub/b.txt"), "B");
+        write(new File(data, "data/c.txt"), "C");
         new File(data, "empty").mkdir();
         File zip = new File(tmp.getRoot(), "zips/data.zip");
         assertTrue(ZipUtil.toZip(data.getPath(), zip.getPath()));
-        assertEquals(new TreeSet<>(Arrays.asList("a.txt", "empty/", "sub/b.txt")), entries(zip));
+        assertEquals(new TreeSet<>(Arrays.asList("a.txt", "data/c.txt", "empty/", "sub/b.txt")), entries(zip));
 
         File out = new File(tmp.getRoot(), "out");
         assertTrue(ZipUtil.unZipFiles(zip.getPath(), out.getPath()));
         assertEquals("A", read(new File(out, "a.txt")));
         assertEquals("B", read(new File(out, "sub/b.txt")));
+        assertEquals("C", read(new File(out, "data/c.txt")));
+        assertFalse(isOpen(zip));
         assertTrue(new File(out, "empty").isDirectory());
 
         File single = new File(tmp.getRoot(), "zips/a.zip");
         assertTrue(ZipUtil.toZip(new File(data, "a.txt"), single));
         assertEquals(new TreeSet<>(Arrays.asList("a.txt")), entries(single));
+
+        // A file that can't be read fails the whole folder.
+        Files.createSymbolicLink(new File(data, "gone").toPath(), new File(tmp.getRoot(), "missing").toPath());
+        assertFalse(ZipUtil.toZip(data, new File(tmp.getRoot(), "zips/gone.zip")));
     }
 
     @Test
