@@ -10,10 +10,11 @@ import javax.annotation.Nonnull;
  */
 public class HybirdNativeTool extends ReactContextBaseJavaModule {
 
+    public ReactApplicationContext mReactContext;
     public static HybirdNativeTool mHybirdNativeTool;
 
     public static HybirdNativeTool getHybirdNativeTool(@Nonnull ReactApplicationContext reactContext) {
-        if (mHybirdNativeTool == null) {
+        if (mHybirdNativeTool == null || mHybirdNativeTool.mReactContext != reactContext) {
             mHybirdNativeTool = new HybirdNativeTool(reactContext);
         }
         return mHybirdNativeTool;
@@ -21,6 +22,7 @@ public class HybirdNativeTool extends ReactContextBaseJavaModule {
 
     public HybirdNativeTool(@Nonnull ReactApplicationContext reactContext) {
         super(reactContext);
+        this.mReactContext = reactContext;
     }
 
     @Nonnull

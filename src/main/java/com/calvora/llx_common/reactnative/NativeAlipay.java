@@ -34,7 +34,7 @@ public class NativeAlipay extends ReactContextBaseJavaModule {
     }
 
     public static NativeAlipay getNativeWxpay(@Nonnull ReactApplicationContext reactContext) {
-        if (mNativeWxpay != null) {
+        if (mNativeWxpay != null && mNativeWxpay.mReactContext == reactContext) {
 
             return mNativeWxpay;
         } else {

@@ -34,7 +34,7 @@ public class NativeWxpay extends ReactContextBaseJavaModule {
     }
 
     public static NativeWxpay getNativeWxpay(@Nonnull ReactApplicationContext reactContext) {
-        if (mNativeWxpay != null) {
+        if (mNativeWxpay != null && mNativeWxpay.mReactContext == reactContext) {
             return mNativeWxpay;
         } else {
             mNativeWxpay = new NativeWxpay(reactContext);
@@ -60,7 +60,7 @@ public class NativeWxpay extends ReactContextBaseJavaModule {
         try {
 
             // Every key read below must be present. A missing key or wrong type throws and ends in
-            // the catch, which only prints it.
+            // the catch, which rejects the promise.
             IWXAPI api = WXAPIFactory.createWXAPI(mReactContext, null);
             if (api.isWXAppInstalled()) {
                 PayReq req = new PayReq();
@@ -81,6 +81,7 @@ public class NativeWxpay extends ReactContextBaseJavaModule {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            promise.reject("-1", e.getMessage());
         }
 
     }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.calvora.app.cyj.activities.common.MainActivity;
-import com.calvora.llx_common.reactnative.HybirdNativeTool;
-import com.calvora.llx_common.reactnative.NativeAlipay;
-import com.calvora.llx_common.reactnative.NativeWxpay;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
@@ -46,10 +43,6 @@ public abstract class AppTestBase {
 
     @Before
     public void startApp() {
-        // As in a new process, the modules' single instances are made from this start's host.
-        HybirdNativeTool.mHybirdNativeTool = null;
-        NativeWxpay.mNativeWxpay = null;
-        NativeAlipay.mNativeWxpay = null;
         Context app = RuntimeEnvironment.getApplication();
         launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
