@@ -29,8 +29,8 @@ public class AndroidSendReactPackage implements ReactPackage {
         List<NativeModule> modules = new ArrayList<>();
         reactApplicationContext = reactContext;
 
-        // NativeWxpay and NativeAlipay each keep one static instance, made again when a new React
-        // instance brings a new context.
+        // Each module keeps one static instance, made again when a new React instance brings a new
+        // context.
         mHybirdNativeTool = HybirdNativeTool.getHybirdNativeTool(reactApplicationContext);
         NativeWxpay mNativeWxpay = NativeWxpay.getNativeWxpay(reactApplicationContext);
         NativeAlipay mNativeAlipay = NativeAlipay.getNativeWxpay(reactApplicationContext);
