@@ -33,7 +33,7 @@ public class AndroidSendReactPackage implements ReactPackage {
         // context.
         mHybirdNativeTool = HybirdNativeTool.getHybirdNativeTool(reactApplicationContext);
         NativeWxpay mNativeWxpay = NativeWxpay.getNativeWxpay(reactApplicationContext);
-        NativeAlipay mNativeAlipay = NativeAlipay.getNativeWxpay(reactApplicationContext);
+        NativeAlipay mNativeAlipay = NativeAlipay.getNativeAlipay(reactApplicationContext);
         modules.add(mHybirdNativeTool);
         modules.add(mNativeWxpay);
         modules.add(mNativeAlipay);

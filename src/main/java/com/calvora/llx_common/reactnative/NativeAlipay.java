@@ -13,33 +13,33 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * JS module "Alipay". It does not call Alipay itself. pay posts a SendAlipayEvent on the default
  * EventBus for a subscriber to handle, and keeps the promise so it can be settled through
- * getNativeWxpay().getmPromise().
+ * getNativeAlipay().getmPromise().
  */
 public class NativeAlipay extends ReactContextBaseJavaModule {
 
     public ReactApplicationContext mReactContext;
-    public static NativeAlipay mNativeWxpay;
+    public static NativeAlipay mNativeAlipay;
     public Promise mPromise;
 
     /**
      * Returns null until the context overload has created the instance.
      */
-    public static NativeAlipay getNativeWxpay() {
-        if (mNativeWxpay != null) {
-            return mNativeWxpay;
+    public static NativeAlipay getNativeAlipay() {
+        if (mNativeAlipay != null) {
+            return mNativeAlipay;
         } else {
             return null;
         }
 
     }
 
-    public static NativeAlipay getNativeWxpay(@Nonnull ReactApplicationContext reactContext) {
-        if (mNativeWxpay != null && mNativeWxpay.mReactContext == reactContext) {
+    public static NativeAlipay getNativeAlipay(@Nonnull ReactApplicationContext reactContext) {
+        if (mNativeAlipay != null && mNativeAlipay.mReactContext == reactContext) {
 
-            return mNativeWxpay;
+            return mNativeAlipay;
         } else {
-            mNativeWxpay = new NativeAlipay(reactContext);
-            return mNativeWxpay;
+            mNativeAlipay = new NativeAlipay(reactContext);
+            return mNativeAlipay;
         }
 
     }

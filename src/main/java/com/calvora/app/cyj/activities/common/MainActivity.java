@@ -50,20 +50,20 @@ public class MainActivity extends ReactActivity {
                             // Resolves with the string "0", while the WeChat path resolves with
                             // the int result.
                             case "9000":{
-                                if (NativeAlipay.getNativeWxpay().getmPromise()!=null){
-                                    NativeAlipay.getNativeWxpay().getmPromise().resolve("0");
+                                if (NativeAlipay.getNativeAlipay().getmPromise()!=null){
+                                    NativeAlipay.getNativeAlipay().getmPromise().resolve("0");
                                 }
                                 break;
                             }
                             case "6001":{
-                                if (NativeAlipay.getNativeWxpay().getmPromise()!=null){
-                                    NativeAlipay.getNativeWxpay().getmPromise().reject("-2","取消了支付");
+                                if (NativeAlipay.getNativeAlipay().getmPromise()!=null){
+                                    NativeAlipay.getNativeAlipay().getmPromise().reject("-2","取消了支付");
                                 }
                                 break;
                             }
                             case "4000":{
-                                if (NativeAlipay.getNativeWxpay().getmPromise()!=null){
-                                    NativeAlipay.getNativeWxpay().getmPromise().reject("-1","支付失败");
+                                if (NativeAlipay.getNativeAlipay().getmPromise()!=null){
+                                    NativeAlipay.getNativeAlipay().getmPromise().reject("-1","支付失败");
                                 }
                             }
                         }
