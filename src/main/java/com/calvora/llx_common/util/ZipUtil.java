@@ -33,15 +33,15 @@ public class ZipUtil {
      * @param sourceFile 需要被压缩的文件
      * @param zos zip输出流
      * @param name 压缩后的名称
-     * @param name2 需要从名称中去掉的前缀
+     * @param prefix 需要从名称中去掉的前缀
      * @return 是否压缩成功
      */
-    public static boolean compress(File sourceFile, ZipOutputStream zos, String name, String name2) {
+    public static boolean compress(File sourceFile, ZipOutputStream zos, String name, String prefix) {
         byte[] buf = new byte[1024];
-        // name2 is removed from the start of name. For a folder "data", name is "data" and
-        // name2 is "data/", so the child "data/a.txt" becomes "a.txt". Entries are stored relative
+        // prefix is removed from the start of name. For a folder "data", name is "data" and
+        // prefix is "data/", so the child "data/a.txt" becomes "a.txt". Entries are stored relative
         // to the folder, and the folder itself gets no entry unless it is empty.
-        String realName = name.startsWith(name2) ? name.substring(name2.length()) : name;
+        String realName = name.startsWith(prefix) ? name.substring(prefix.length()) : name;
         FileInputStream in = null;
         try {
             if (sourceFile.isDirectory()) {
@@ -53,7 +53,7 @@ public class ZipUtil {
                     zos.putNextEntry(new ZipEntry(realName + "/"));
                 } else {
                     for (File file : listFiles) {
-                        if (!compress(file, zos, name + File.separator + file.getName(), name2)) {
+                        if (!compress(file, zos, name + File.separator + file.getName(), prefix)) {
                             return false;
                         }
                     }
@@ -103,7 +103,7 @@ public class ZipUtil {
             zos = new ZipOutputStream(new CheckedOutputStream(new FileOutputStream(zipFilePath), new Adler32()));// 校验和输出流
             // 目录结构(保留压缩文件到第几层)
             String name = sourceFile.getName();
-            // For a single file "a.txt", name2 "a.txt/" never matches, so the entry is "a.txt".
+            // For a single file "a.txt", prefix "a.txt/" never matches, so the entry is "a.txt".
             return compress(sourceFile, zos, name, name + File.separator);
         } catch (Exception e) {
             return false;
@@ -183,12 +183,12 @@ public class ZipUtil {
                 }
                 // 否则输出流写数据到文件
                 out = new FileOutputStream(outPath);
-                byte[] buf1 = new byte[1024];
+                byte[] buf = new byte[1024];
                 int len;
                 // read returns -1 at end of stream and never 0 with a non-empty buffer, so > 0
                 // ends the loop the same way.
-                while ((len = in.read(buf1)) > 0) {
-                    out.write(buf1, 0, len);
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
                 }
                 in.close();
                 out.flush();
