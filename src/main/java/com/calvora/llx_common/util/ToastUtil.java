@@ -70,9 +70,9 @@ public class ToastUtil {
             mToast = new Toast(mContext);
             LayoutInflater inflate = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflate.inflate(R.layout.toast_layout, null);
-            TextView tv = (TextView) v.findViewById(R.id.tv_text);
+            TextView tv = v.findViewById(R.id.tv_text);
             tv.setText(s);
-            ImageView iv = (ImageView) v.findViewById(R.id.iv_icon);
+            ImageView iv = v.findViewById(R.id.iv_icon);
             switch (type) {
                 case 0:
                     iv.setImageResource(R.mipmap.toast_success);
@@ -91,9 +91,9 @@ public class ToastUtil {
             mToast.setDuration(Toast.LENGTH_SHORT);
             mToast.setView(v);
         } else {
-            TextView tv = (TextView) mToast.getView().findViewById(R.id.tv_text);
+            TextView tv = mToast.getView().findViewById(R.id.tv_text);
             tv.setText(s);
-            ImageView iv = (ImageView) mToast.getView().findViewById(R.id.iv_icon);
+            ImageView iv = mToast.getView().findViewById(R.id.iv_icon);
             switch (type) {
                 case 0:
                     iv.setImageResource(R.mipmap.toast_success);
