@@ -132,7 +132,7 @@ public class MainActivity extends ReactActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSendAlipyEvent(SendAlipayEvent sendAlipayEvent){//调用支付宝
+    public void onSendAlipayEvent(SendAlipayEvent sendAlipayEvent){//调用支付宝
             aliPayV2(sendAlipayEvent.getPayInfo());
 
     }
